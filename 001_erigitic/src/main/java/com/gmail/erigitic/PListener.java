@@ -1,0 +1,42 @@
+package com.gmail.erigitic;
+
+import java.util.List;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+public class PListener implements Listener {
+	public static TotalProtect plugin;
+	Material matName;
+	
+	public PListener(final TotalProtect plugin1) {
+        plugin = plugin1;
+    }
+	
+	
+	public static Material getName(int id) {
+	    final Material m = Material.getMaterial(id);
+	    return m; 
+	}
+	
+	@EventHandler
+	public void onPlayerInteract(PlayerInteractEvent event) {
+	    Player player = event.getPlayer();
+	    final List<String> blockId = plugin.getConfig().getStringList("blockList");
+	    for(String b: blockId){
+	    	try{
+		    	if (!player.isOp() && event.getClickedBlock().getType().equals(Material.getMaterial(b))) {
+		            event.setCancelled(true);
+		            break;
+		        }else{
+		        	event.setCancelled(false);
+		        }
+	    	// no clicked block (e.g. clicking air)
+	    	}catch(NullPointerException e){}
+	    }
+	}
+
+}
