@@ -1,0 +1,12 @@
+// Bukkit API stand-in (see README).
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+
+public class Bukkit {
+	static Server server;
+
+	public static Collection<Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
+}
