@@ -75,7 +75,7 @@ public class TitleEdit extends JavaPlugin {
 					player.sendMessage(player + player.getDisplayName());
 					break;
 				}
-				else if(cmd.getName().equalsIgnoreCase("removetitle")){
+				else if(cmd.getName().equalsIgnoreCase("removetitle") && args.length == 0){
 					player.setDisplayName(player.getName());
 					player.sendMessage(blue + "Title removed.");
 					break;
@@ -90,7 +90,6 @@ public class TitleEdit extends JavaPlugin {
 							return true;
 						}
 					}
-					break;
 
 				}
 				else if(args.length == 1){
@@ -106,9 +105,10 @@ public class TitleEdit extends JavaPlugin {
 					}
 					if(cmd.getName().equalsIgnoreCase("removetitle")){
 						if(args[0].equalsIgnoreCase(p.getName())){
-							p.setDisplayName(player.getName());
+							p.setDisplayName(p.getName());
 							p.sendMessage(blue + "Title removed.");
 						}
+						continue;
 											
 					}
 					break;

@@ -51,6 +51,7 @@ public class TitleSign implements Listener {
 				if(event.getAction() == Action.RIGHT_CLICK_BLOCK){
 					Sign sign = (Sign) block.getState();
 					if(sign.getLine(0).equalsIgnoreCase(ChatColor.GOLD + "[Title]")){
+						titleName = ChatColor.stripColor(sign.getLine(1));
 						if (event.getClickedBlock() != null) {
 							if (event.getAction() == Action.RIGHT_CLICK_BLOCK){
 								player.setDisplayName("[" + titleName + "]" + player.getName());
