@@ -9,6 +9,7 @@ import java.util.*;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.SignChangeEvent;
@@ -54,11 +55,11 @@ public class Server {
 		players.remove(player.getName());
 	}
 
-	public void dispatch(Player player, String commandLine) {
+	public void dispatch(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" +");
 		JavaPlugin plugin = commands.get(words[0]);
-		if (plugin == null) player.sendMessage("Unknown command.");
-		else plugin.onCommand(player, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+		if (plugin == null) sender.sendMessage("Unknown command.");
+		else plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public Sign sign(Player player, String... text) throws Exception {

@@ -26,13 +26,14 @@ public class PListener implements Listener {
 	public void onPlayerInteract(PlayerInteractEvent event) {
 	    Player player = event.getPlayer();
 	    final List<String> blockId = plugin.getConfig().getStringList("blockList");
+	    final boolean cancelled = event.isCancelled();
 	    for(String b: blockId){
 	    	try{
 		    	if (!player.isOp() && event.getClickedBlock().getType().equals(Material.getMaterial(b))) {
 		            event.setCancelled(true);
 		            break;
 		        }else{
-		        	event.setCancelled(false);
+		        	event.setCancelled(cancelled);
 		        }
 	    	// no clicked block (e.g. clicking air)
 	    	}catch(NullPointerException e){}

@@ -11,6 +11,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -46,6 +47,10 @@ public class TotalProtectTest {
 		assertFalse(server.click(server.join("Bob", true), new Block(Material.STONE)));
 		assertFalse(server.click(alice, new Block(Material.SIGN_POST)));
 		assertFalse(server.click(alice, null));
+		PlayerInteractEvent event = new PlayerInteractEvent(alice, null, new Block(Material.SIGN_POST));
+		event.setCancelled(true);
+		server.getPluginManager().callEvent(event);
+		assertTrue(event.isCancelled());
 	}
 
 	@Test

@@ -62,6 +62,7 @@ public class TitleEdit extends JavaPlugin {
 	
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+		if(!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		
 		List<String> titles = this.getConfig().getStringList("titles");

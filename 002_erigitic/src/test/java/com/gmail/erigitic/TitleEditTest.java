@@ -53,6 +53,7 @@ public class TitleEditTest {
 
 	@Test
 	public void titlesTellsConfiguredTitles() throws Exception {
+		server.dispatch(message -> {}, "titles");
 		server.dispatch(alice, "titles");
 		assertTrue(out.toString().contains("[to Alice] [Test, &6ColorExample]\n"));
 	}
