@@ -57,7 +57,7 @@ public class PlayerListener implements Listener {
 		}
 		Player player = event.getPlayer();
 		String pTitle = event.getPlayer().getDisplayName();
-		TitleSave.writeS(player, pTitle, PTitles);
+		TitleSave.setTitle(player, pTitle, PTitles);
 	}
 
 }

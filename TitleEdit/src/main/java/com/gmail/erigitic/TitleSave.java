@@ -16,7 +16,7 @@ public class TitleSave {
         try {
             FileInputStream in = new FileInputStream(file);
             prop.load(in);
-            return prop.containsKey(player) ? true:false;
+            return prop.containsKey(player);
 
         } catch (IOException e) {
             return false;
@@ -24,14 +24,13 @@ public class TitleSave {
 
     }
 
-    public static void writeS(Player p, String invent, File file){
+    public static void setTitle(Player p, String title, File file){
         Properties prop = new Properties();
-        String pInvent = invent;
         String player = p.getName();
         try {
             FileInputStream in=new FileInputStream(file);
             prop.load(in);
-            prop.setProperty(player, pInvent);
+            prop.setProperty(player, title);
             prop.store(new FileOutputStream(file), null);
         } catch (IOException e) {
 
@@ -44,8 +43,7 @@ public class TitleSave {
         try {
             FileInputStream in = new FileInputStream(file);
             prop.load(in);
-            String string = prop.getProperty(player);
-            return string;
+            return prop.getProperty(player);
         } catch (IOException e) {
             
         }

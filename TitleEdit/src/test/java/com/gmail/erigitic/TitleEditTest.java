@@ -39,7 +39,7 @@ public class TitleEditTest {
 	@Test
 	public void joinGivesDefaultOrSavedTitle() throws Exception {
 		assertEquals("[defaultTitle§f]§fAlice", alice.getDisplayName());
-		TitleSave.writeS(new Player("Bob", false), "[Knight]Bob", titlesFile);
+		TitleSave.setTitle(new Player("Bob", false), "[Knight]Bob", titlesFile);
 		assertEquals("[Knight]Bob", server.join("Bob", false).getDisplayName());
 	}
 
