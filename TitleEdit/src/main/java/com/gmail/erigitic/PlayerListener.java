@@ -26,23 +26,20 @@ public class PlayerListener implements Listener {
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		final Player player = event.getPlayer();
-		String joinTitle = player.getName();
 		
 		defaultTitle = plugin.getConfig().getString("defaultTitle");
 		defaultTitle = defaultTitle.replaceAll("(&([a-f0-9]))", "\u00A7$2");
-		String newTitle = defaultTitle;
 		
 		
-		player.setDisplayName(joinTitle);
+		player.setDisplayName(player.getName());
 		if(player.getName().equals(TitleSave.getTitle(player, PTitles)) || TitleSave.getTitle(player, PTitles) == null){
 			player.sendMessage(player.getDisplayName() + player.getName());
-			player.setDisplayName("[" + newTitle + ChatColor.WHITE + "]" + ChatColor.WHITE + player.getName());
+			player.setDisplayName("[" + defaultTitle + ChatColor.WHITE + "]" + ChatColor.WHITE + player.getName());
 			player.sendMessage(player.getDisplayName() + player.getName());
 			
 		}
 		else if(TitleSave.getTitle(player, PTitles) != null || !(player.getName().equals(TitleSave.getTitle(player, PTitles)))){
-			String newT = TitleSave.getTitle(player, PTitles);
-			player.setDisplayName(newT);
+			player.setDisplayName(TitleSave.getTitle(player, PTitles));
 		}
 	}
 	@EventHandler
@@ -56,8 +53,7 @@ public class PlayerListener implements Listener {
 			}
 		}
 		Player player = event.getPlayer();
-		String pTitle = event.getPlayer().getDisplayName();
-		TitleSave.setTitle(player, pTitle, PTitles);
+		TitleSave.setTitle(player, player.getDisplayName(), PTitles);
 	}
 
 }

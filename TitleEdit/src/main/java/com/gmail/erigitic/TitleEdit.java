@@ -84,8 +84,7 @@ public class TitleEdit extends JavaPlugin {
 				else if(args.length >= 2){
 					for(String t : titles){
 						if(cmd.getName().equalsIgnoreCase("set") && args[0].equalsIgnoreCase(p.getName()) && args[1].equalsIgnoreCase(t)){
-							t = t.replaceAll("(&([a-f0-9]))", "\u00A7$2");
-							final String newTitle = t;
+							final String newTitle = t.replaceAll("(&([a-f0-9]))", "\u00A7$2");
 							p.sendMessage(blue +"Title changed to " + newTitle);
 							p.setDisplayName("[" + newTitle + white + "]" + white + p.getName() + white);
 							return true;
@@ -96,8 +95,7 @@ public class TitleEdit extends JavaPlugin {
 				else if(args.length == 1){
 					for(String t : titles){
 						if(cmd.getName().equalsIgnoreCase("set") && args[0].equalsIgnoreCase(t)){
-							t = t.replaceAll("(&([a-f0-9]))", "\u00A7$2");
-							String newTitle = t;
+							String newTitle = t.replaceAll("(&([a-f0-9]))", "\u00A7$2");
 							player.sendMessage(blue +"Title changed to " + newTitle);
 							player.setDisplayName("[" + newTitle + white + "]" + white + player.getName() + white);
 							break;
