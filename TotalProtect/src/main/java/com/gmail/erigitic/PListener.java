@@ -18,16 +18,15 @@ public class PListener implements Listener {
 	
 	
 	public static Material getName(int id) {
-	    final Material m = Material.getMaterial(id);
-	    return m; 
+	    return Material.getMaterial(id);
 	}
 	
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent event) {
 	    Player player = event.getPlayer();
-	    final List<String> blockId = plugin.getConfig().getStringList("blockList");
+	    final List<String> blockList = plugin.getConfig().getStringList("blockList");
 	    final boolean cancelled = event.isCancelled();
-	    for(String b: blockId){
+	    for(String b: blockList){
 	    	try{
 		    	if (!player.isOp() && event.getClickedBlock().getType().equals(Material.getMaterial(b))) {
 		            event.setCancelled(true);
